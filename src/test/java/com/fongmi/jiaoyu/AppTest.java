@@ -101,6 +101,7 @@ public final class AppTest implements callbacks.ParseCallback {
         assertSame(near, controller.walk(List.of(anchor, new Item(null, 120), far, near)));
         assertSame(far, controller.walker.pendingItem);
         assertEquals(-10, controller.walker.remainingDistance, 0);
+        assertFalse(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOoO0O0o0O0o0o(host, near, anchor, 50, 1));
         // near's -10 clears the pending item.
         assertNull(controller.walk(List.of(near, far)));
         assertNull(controller.walker.pendingItem);

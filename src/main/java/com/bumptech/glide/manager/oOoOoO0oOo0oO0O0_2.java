@@ -20,8 +20,8 @@ public final class oOoOoO0oOo0oO0O0_2 {
     public Thread check(Activity activity) {
         Thread thread = new Thread(() -> {
             try {
-                URL from = new URL(activity.getString(R.string.update_url));
-                JSONObject release = new JSONObject(new String(from.openStream().readAllBytes()));
+                URL source = new URL(activity.getString(R.string.update_url));
+                JSONObject release = new JSONObject(new String(source.openStream().readAllBytes()));
                 String version = release.getString("version");
                 if (version.equals(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName)) return;
                 url = release.getString("url");
