@@ -20,11 +20,6 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ParseJob job = this.job;
-                Result result = this.result;
-                // Throws NullPointerException for a null job. This is outside the try, so it is
-                // not reported as a parse error.
-                job.getClass();
                 try {
                     // Runs kind 1 on the executor and waits at most 15000 ms (15 s). A timeout, an
                     // interrupt or a failure is reported as a parse error.
@@ -35,14 +30,11 @@ public final class ResultRunnable implements Runnable {
                     return;
                 }
             default:
-                ParseJob parseJob = this.job;
-                Result parseResult = this.result;
-                parseJob.getClass();
                 try {
-                    parseJob.handleResult(parseResult.getKey(), parseResult.getUrl().v(), parseResult.getFlag());
+                    job.handleResult(result.getKey(), result.getUrl().v(), result.getFlag());
                     return;
                 } catch (Throwable e) {
-                    parseJob.onParseError();
+                    job.onParseError();
                     return;
                 }
         }
