@@ -66,10 +66,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object second = this.second;
-        Object third = this.third;
-        Object first = this.first;
-        Object target = this.target;
         // kind selects which deferred action this runnable performs
         switch (kind) {
             case 0: {
@@ -93,8 +89,7 @@ public final class TaskRunnable implements Runnable {
                 ParseCallback callback = job.callback;
                 // With no callback the result is dropped, but the job is still stopped.
                 if (callback != null) {
-                    Map map = (Map) first;
-                    callback.onParseSuccess((String) third, (String) second, map);
+                    callback.onParseSuccess((String) third, (String) second, (Map) first);
                 }
                 job.stop();
                 return;
@@ -128,10 +123,10 @@ public final class TaskRunnable implements Runnable {
                                 updater.oOoOoOo0oOo0o0oO = new DialogUpdateBinding((LinearLayout) view, cancel, confirm,
                                         desc, version);
                                 // third is the version text and second is the description.
-                                version.setText(ResUtil.getString(R.string.update_version, (String) third));
-                                ((DialogUpdateBinding) updater.oOoOoOo0oOo0o0oO).cancel
+                                version.setText(ResUtil.getString(R.string.update_version, third));
+                                updater.oOoOoOo0oOo0o0oO.cancel
                                         .setOnClickListener(new UpdateClickListener(updater, 0));
-                                ((DialogUpdateBinding) updater.oOoOoOo0oOo0o0oO).confirm
+                                updater.oOoOoOo0oOo0o0oO.confirm
                                         .setOnClickListener(new UpdateClickListener(updater, 1));
                                 // dismiss a dialog that is still showing; failures are ignored
                                 try {
@@ -141,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                                     }
                                 } catch (Exception e) {}
                                 DialogBuilder builder = new DialogBuilder(activity)
-                                        .setView(((DialogUpdateBinding) updater.oOoOoOo0oOo0o0oO).root);
+                                        .setView(updater.oOoOoOo0oOo0o0oO.root);
                                 // Non-cancelable, so back presses and outside taps do not close
                                 // it.
                                 builder.params.cancelable = false;
@@ -150,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                                 // showing a new one.
                                 updater.oOoOoOo0O0O0oO0o = dialog;
                                 dialog.show();
-                                ((DialogUpdateBinding) updater.oOoOoOo0oOo0o0oO).desc
+                                updater.oOoOoOo0oOo0o0oO.desc
                                         .setText((String) second);
                                 return;
                             }

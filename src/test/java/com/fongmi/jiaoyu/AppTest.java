@@ -44,7 +44,7 @@ public final class AppTest implements callbacks.ParseCallback {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         var updater = activity.updater;
         var dialog = await(() -> updater.oOoOoOo0O0O0oO0o);
-        var binding = (databinding.DialogUpdateBinding) updater.oOoOoOo0oOo0o0oO;
+        var binding = updater.oOoOoOo0oOo0o0oO;
         assertEquals("Version 2.0 Plays pages", binding.version.getText() + " " + binding.desc.getText());
         assertFalse(shadowOf(dialog).isCancelable());
         binding.cancel.performClick();

@@ -6,6 +6,8 @@ import app.task.TaskRunnable;
 
 import com.fongmi.jiaoyu.R;
 
+import databinding.DialogUpdateBinding;
+
 import java.net.URL;
 
 import org.json.JSONObject;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 public final class oOoOoO0oOo0oO0O0_2 {
 
     // The dialog's binding, the dialog showing and the release's apk url.
-    public Object oOoOoOo0oOo0o0oO;
+    public DialogUpdateBinding oOoOoOo0oOo0o0oO;
     public Dialog oOoOoOo0O0O0oO0o;
     public String url;
 
