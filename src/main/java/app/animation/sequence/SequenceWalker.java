@@ -59,9 +59,9 @@ public final class SequenceWalker extends ItemVisitor {
 
         if (prevCompletelyHidden) pendingItem = null;
         else {
-            boolean b = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOoO0O0o0O0o0o(owner, item, anchorItem, anchorItem.metrics.extent, anchorItem.params.mode);
+            boolean accepted = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOoO0O0o0O0o0o(owner, item, anchorItem, anchorItem.metrics.extent, anchorItem.params.mode);
 
-            if (!(found = b)) {
+            if (!(found = accepted)) {
                 pendingItem = item;
             } else {
                 // E.g. position 120, origin 100, offset 30 gives -10, so the next visit counts as
